@@ -1,0 +1,5 @@
+package com.quatelio.newesrw;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
