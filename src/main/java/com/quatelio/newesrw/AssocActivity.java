@@ -1,0 +1,8 @@
+package com.quatelio.newesrw;
+
+public class AssocActivity extends SectionActivity {
+
+    public AssocActivity() {
+        super(R.string.assoc_text);
+    }
+}

@@ -1,0 +1,8 @@
+package com.quatelio.newesrw;
+
+public class ManageActivity extends SectionActivity {
+
+    public ManageActivity() {
+        super(R.string.manage_text);
+    }
+}
