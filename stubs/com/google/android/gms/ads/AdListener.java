@@ -1,4 +1,4 @@
-// A stand-in for the Google Mobile Ads SDK's AdListener, which no registry here serves.
+// A stand-in for the Google Mobile Ads SDK's AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

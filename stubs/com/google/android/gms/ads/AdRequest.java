@@ -1,4 +1,4 @@
-// A stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves.
+// A stand-in for the Google Mobile Ads SDK's AdRequest.
 package com.google.android.gms.ads;
 
 public class AdRequest {
