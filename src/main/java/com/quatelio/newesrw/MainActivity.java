@@ -40,7 +40,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         adRequest = new AdRequest.Builder().build();
 
         //Banner ad initialisier
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         // Prepare an Interstitial Ad Listener
@@ -61,12 +61,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        intro = (RelativeLayout) findViewById(R.id.intro_rl);
-        usage = (RelativeLayout) findViewById(R.id.usage);
-        assoc = (RelativeLayout) findViewById(R.id.assoc);
-        popularity = (RelativeLayout) findViewById(R.id.popularity);
-        model = (RelativeLayout) findViewById(R.id.model);
-        manage = (RelativeLayout) findViewById(R.id.manage);
+        intro = findViewById(R.id.intro_rl);
+        usage = findViewById(R.id.usage);
+        assoc = findViewById(R.id.assoc);
+        popularity = findViewById(R.id.popularity);
+        model = findViewById(R.id.model);
+        manage = findViewById(R.id.manage);
 
         intro.setOnClickListener(this);
         usage.setOnClickListener(this);

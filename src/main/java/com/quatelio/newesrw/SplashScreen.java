@@ -23,8 +23,8 @@ public class SplashScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        progress = (ProgressBar) findViewById(R.id.progress);
-        rl = (RelativeLayout) findViewById(R.id.layout);
+        progress = findViewById(R.id.progress);
+        rl = findViewById(R.id.layout);
 
         progress.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.brand_red), PorterDuff.Mode.SRC_IN);
 
