@@ -21,8 +21,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private InterstitialAd interstitial;
     AdRequest adRequest;
     AdView mAdView;
-    public static boolean ni1 = true;
-    public boolean fg = true;
+    public static boolean firstResume = true;
+    public boolean firstLoad = true;
 
     RelativeLayout intro;
     RelativeLayout usage;
@@ -52,7 +52,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 System.out.println("loaded");
-                if (fg == true) { fg = false; }
+                if (firstLoad == true) { firstLoad = false; }
             }
 
             public void onAdClosed() {
@@ -94,9 +94,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (ni1) {
+        if (firstResume) {
             showAd();
-            ni1 = false;
+            firstResume = false;
         }
     }
 
