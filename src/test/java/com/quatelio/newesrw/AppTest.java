@@ -46,13 +46,12 @@ public class AppTest {
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
             Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
         }
-        assertNotNull(next);
         assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
         Activity menu = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(menu.findViewById(R.id.intro_rl));
     }
